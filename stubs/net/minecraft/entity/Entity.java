@@ -14,7 +14,6 @@ public class Entity implements ICapabilityProvider {
 	private static final AtomicInteger NEXT_ENTITY_ID = new AtomicInteger();
 	public World field_70170_p;
 	private final int field_145783_c = NEXT_ENTITY_ID.incrementAndGet();
-	protected boolean field_70128_L;
 
 	public Entity(World worldIn) {
 		this.field_70170_p = worldIn;
@@ -24,12 +23,9 @@ public class Entity implements ICapabilityProvider {
 		return field_145783_c;
 	}
 
+	/** The stand-in removes no entity, so only a living entity's health can end its life. */
 	public boolean func_70089_S() {
-		return !field_70128_L;
-	}
-
-	public void func_70106_y() {
-		this.field_70128_L = true;
+		return true;
 	}
 
 	@Override
