@@ -7,21 +7,18 @@ import java.util.concurrent.CompletableFuture;
 
 public class DeferredWorkQueue {
 	private static final List<Runnable> tasks = new ArrayList<>();
-	private static final List<CompletableFuture<Void>> futures = new ArrayList<>();
 
 	public static CompletableFuture<Void> runLater(Runnable workToEnqueue) {
-		CompletableFuture<Void> future = new CompletableFuture<>();
-		tasks.add(workToEnqueue);
-		futures.add(future);
-		return future;
+		CompletableFuture<Void> done = new CompletableFuture<>();
+		tasks.add(() -> {
+			workToEnqueue.run();
+			done.complete(null);
+		});
+		return done;
 	}
 
 	static void runTasks() {
-		for (int i = 0; i < tasks.size(); ++i) {
-			tasks.get(i).run();
-			futures.get(i).complete(null);
-		}
+		tasks.forEach(Runnable::run);
 		tasks.clear();
-		futures.clear();
 	}
 }
