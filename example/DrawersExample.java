@@ -56,7 +56,12 @@ public class DrawersExample {
 			Item item = items.computeIfAbsent(parts[0], name -> new Item(new Item.Properties().func_200917_a(parts.length > 2 ? Integer.parseInt(parts[2]) : 64))
 					.setRegistryName(new ResourceLocation(name)));
 			int index = 9 + i - 1;
-			player.field_71071_by.func_70299_a(index, new ItemStack(item, Integer.parseInt(parts[1])));
+			ItemStack stack = new ItemStack(item, Integer.parseInt(parts[1]));
+			if (stack.func_190916_E() > stack.func_77976_d()) {
+				System.err.println("a stack of " + parts[0] + " holds at most " + stack.func_77976_d() + ": " + args[i]);
+				System.exit(2);
+			}
+			player.field_71071_by.func_70299_a(index, stack);
 			given.add(index);
 		}
 
