@@ -47,7 +47,7 @@ public class SimpleChannel {
 				.orElseThrow(() -> new IllegalArgumentException("Unregistered message type " + message.getClass() + " on " + name));
 		buffer.writeByte(sent.index);
 		sent.encode(message, buffer);
-		int index = buffer.readByte();
+		int index = buffer.readByte() & 0xFF;
 		Message<?> received = messages.stream().filter(m -> m.index == index).findFirst().get();
 		NetworkEvent.Context context = new NetworkEvent.Context(sender);
 		received.receive(buffer, context);
