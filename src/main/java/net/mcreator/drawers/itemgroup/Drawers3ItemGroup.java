@@ -22,7 +22,7 @@ public class Drawers3ItemGroup extends DrawersModElements.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// The tab icon is built on each call, from DiamondDrawerBlock.block.
-				return new ItemStack(DiamondDrawerBlock.block, (int) (1));
+				return new ItemStack(DiamondDrawerBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -17,7 +17,7 @@ public class StoneDrawerGuiThisGUIIsOpenedProcedure {
 		// The sound is played on the server only; the server sends it to the players near the drawer.
 		if (!world.func_201670_d()) {
 			world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.barrel.open")),
-					SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					SoundCategory.NEUTRAL, 1, 1);
 		}
 	}
 }
