@@ -732,14 +732,7 @@ public class DiamondDrawerGuiGui extends DrawersModElements.ModElement {
 			NetworkEvent.Context context = contextSupplier.get();
 			// Work is queued onto the main thread because the network callback cannot touch the
 			// world directly. The sender is the player who sent the packet.
-			context.enqueueWork(() -> {
-				PlayerEntity entity = context.getSender();
-				int buttonID = message.buttonID;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				handleButtonAction(entity, buttonID, x, y, z);
-			});
+			context.enqueueWork(() -> handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
 			context.setPacketHandled(true);
 		}
 	}
@@ -776,18 +769,10 @@ public class DiamondDrawerGuiGui extends DrawersModElements.ModElement {
 		}
 		public static void handler(GUISlotChangedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
-			context.enqueueWork(() -> {
-				PlayerEntity entity = context.getSender();
-				int slotID = message.slotID;
-				int changeType = message.changeType;
-				int meta = message.meta;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				// The argument order here is slot, changeType, meta, x, y, z. It does not follow
-				// the wire order.
-				handleSlotAction(entity, slotID, changeType, meta, x, y, z);
-			});
+			// The argument order here is slot, changeType, meta, x, y, z. It does not follow
+			// the wire order.
+			context.enqueueWork(() -> handleSlotAction(context.getSender(), message.slotID, message.changeType, message.meta,
+					message.x, message.y, message.z));
 			context.setPacketHandled(true);
 		}
 	}

@@ -887,14 +887,7 @@ public class EnderDrawerGuiGui extends DrawersModElements.ModElement {
 			NetworkEvent.Context context = contextSupplier.get();
 			// Handling is queued onto the main thread, because the network thread must not touch
 			// the world.
-			context.enqueueWork(() -> {
-				PlayerEntity entity = context.getSender();
-				int buttonID = message.buttonID;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				handleButtonAction(entity, buttonID, x, y, z);
-			});
+			context.enqueueWork(() -> handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
 			// The packet is marked handled right away, even though the queued work runs later.
 			context.setPacketHandled(true);
 		}
@@ -931,16 +924,8 @@ public class EnderDrawerGuiGui extends DrawersModElements.ModElement {
 		}
 		public static void handler(GUISlotChangedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
-			context.enqueueWork(() -> {
-				PlayerEntity entity = context.getSender();
-				int slotID = message.slotID;
-				int changeType = message.changeType;
-				int meta = message.meta;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				handleSlotAction(entity, slotID, changeType, meta, x, y, z);
-			});
+			context.enqueueWork(() -> handleSlotAction(context.getSender(), message.slotID, message.changeType, message.meta,
+					message.x, message.y, message.z));
 			context.setPacketHandled(true);
 		}
 	}

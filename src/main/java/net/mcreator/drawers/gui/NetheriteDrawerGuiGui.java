@@ -803,14 +803,7 @@ public class NetheriteDrawerGuiGui extends DrawersModElements.ModElement {
 		public static void handler(ButtonPressedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			// The action is queued onto the main thread because network handlers run off it.
-			context.enqueueWork(() -> {
-				PlayerEntity entity = context.getSender();
-				int buttonID = message.buttonID;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				handleButtonAction(entity, buttonID, x, y, z);
-			});
+			context.enqueueWork(() -> handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
 			// The packet is marked handled right away, before the queued work has run.
 			context.setPacketHandled(true);
 		}
@@ -849,16 +842,7 @@ public class NetheriteDrawerGuiGui extends DrawersModElements.ModElement {
 			NetworkEvent.Context context = contextSupplier.get();
 			// The handler takes values from the packet as they arrive. Only the loaded-position
 			// check follows.
-			context.enqueueWork(() -> {
-				PlayerEntity entity = context.getSender();
-				int slotID = message.slotID;
-				int changeType = message.changeType;
-				int meta = message.meta;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				handleSlotAction(entity, slotID, changeType, meta, x, y, z);
-			});
+			context.enqueueWork(() -> handleSlotAction(context.getSender(), message.slotID, message.changeType, message.meta, message.x, message.y, message.z));
 			context.setPacketHandled(true);
 		}
 	}
