@@ -547,28 +547,28 @@ public class DiamondDrawerGuiGui extends DrawersModElements.ModElement {
 		 */
 		@Override
 		public ItemStack func_82846_b(PlayerEntity playerIn, int index) {
-			ItemStack itemstack = ItemStack.field_190927_a;
+			ItemStack copy = ItemStack.field_190927_a;
 			Slot slot = this.field_75151_b.get(index);
 			if ((slot != null) && slot.func_75216_d()) {
-				ItemStack itemstack1 = slot.func_75211_c();
-				itemstack = itemstack1.func_77946_l();
+				ItemStack slotStack = slot.func_75211_c();
+				copy = slotStack.func_77946_l();
 				// A click on a custom slot sends the stack into the player slots (178 to the end),
 				// filling from the last slot backwards.
 				if (index < 178) {
-					if (!this.func_75135_a(itemstack1, 178, this.field_75151_b.size(), true)) {
+					if (!this.func_75135_a(slotStack, 178, this.field_75151_b.size(), true)) {
 						return ItemStack.field_190927_a;
 					}
-					slot.func_75220_a(itemstack1, itemstack);
+					slot.func_75220_a(slotStack, copy);
 				} else {
 					// A click on a player slot tries the custom slots first, front to back. The
 					// section-to-section moves below run only when that fails, and that path
 					// always ends by returning an empty stack.
-					if (!this.func_75135_a(itemstack1, 0, 178, false)) {
+					if (!this.func_75135_a(slotStack, 0, 178, false)) {
 						if (index < 205) {
-							if (!this.func_75135_a(itemstack1, 205, this.field_75151_b.size(), true)) {
+							if (!this.func_75135_a(slotStack, 205, this.field_75151_b.size(), true)) {
 								return ItemStack.field_190927_a;
 							}
-						} else if (!this.func_75135_a(itemstack1, 178, 205, false)) {
+						} else if (!this.func_75135_a(slotStack, 178, 205, false)) {
 							return ItemStack.field_190927_a;
 						}
 						return ItemStack.field_190927_a;
@@ -576,19 +576,19 @@ public class DiamondDrawerGuiGui extends DrawersModElements.ModElement {
 				}
 				// A fully moved stack leaves the source slot empty. A partly moved one only marks
 				// the slot as changed.
-				if (itemstack1.func_190916_E() == 0) {
+				if (slotStack.func_190916_E() == 0) {
 					slot.func_75215_d(ItemStack.field_190927_a);
 				} else {
 					slot.func_75218_e();
 				}
 				// If the count is unchanged, nothing moved. Returning empty here ends the caller's
 				// repeated transfer.
-				if (itemstack1.func_190916_E() == itemstack.func_190916_E()) {
+				if (slotStack.func_190916_E() == copy.func_190916_E()) {
 					return ItemStack.field_190927_a;
 				}
-				slot.func_190901_a(playerIn, itemstack1);
+				slot.func_190901_a(playerIn, slotStack);
 			}
-			return itemstack;
+			return copy;
 		}
 		/**
 		 * Merges stack into slots [startIndex, endIndex). It searches backwards when
@@ -597,7 +597,7 @@ public class DiamondDrawerGuiGui extends DrawersModElements.ModElement {
 		 */
 		@Override
 		protected boolean func_75135_a(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
-			boolean flag = false;
+			boolean moved = false;
 			int i = startIndex;
 			if (reverseDirection) {
 				i = endIndex - 1;
@@ -607,22 +607,22 @@ public class DiamondDrawerGuiGui extends DrawersModElements.ModElement {
 			if (stack.func_77985_e()) {
 				while (!stack.func_190926_b() && (reverseDirection ? i >= startIndex : i < endIndex)) {
 					Slot slot = this.field_75151_b.get(i);
-					ItemStack itemstack = slot.func_75211_c();
-					if (slot.func_75214_a(itemstack) && !itemstack.func_190926_b() && func_195929_a(stack, itemstack)) {
-						// Example: 40 in the slot and 30 incoming with a max of 64 gives j = 70.
+					ItemStack slotStack = slot.func_75211_c();
+					if (slot.func_75214_a(slotStack) && !slotStack.func_190926_b() && func_195929_a(stack, slotStack)) {
+						// Example: 40 in the slot and 30 incoming with a max of 64 gives total = 70.
 						// That exceeds 64, so the slot is raised to 64 and 24 remain in stack.
-						int j = itemstack.func_190916_E() + stack.func_190916_E();
+						int total = slotStack.func_190916_E() + stack.func_190916_E();
 						int maxSize = Math.min(slot.func_75219_a(), stack.func_77976_d());
-						if (j <= maxSize) {
+						if (total <= maxSize) {
 							stack.func_190920_e(0);
-							itemstack.func_190920_e(j);
-							slot.func_75215_d(itemstack);
-							flag = true;
-						} else if (itemstack.func_190916_E() < maxSize) {
-							stack.func_190918_g(maxSize - itemstack.func_190916_E());
-							itemstack.func_190920_e(maxSize);
-							slot.func_75215_d(itemstack);
-							flag = true;
+							slotStack.func_190920_e(total);
+							slot.func_75215_d(slotStack);
+							moved = true;
+						} else if (slotStack.func_190916_E() < maxSize) {
+							stack.func_190918_g(maxSize - slotStack.func_190916_E());
+							slotStack.func_190920_e(maxSize);
+							slot.func_75215_d(slotStack);
+							moved = true;
 						}
 					}
 					if (reverseDirection) {
@@ -641,18 +641,18 @@ public class DiamondDrawerGuiGui extends DrawersModElements.ModElement {
 					i = startIndex;
 				}
 				while (reverseDirection ? i >= startIndex : i < endIndex) {
-					Slot slot1 = this.field_75151_b.get(i);
-					ItemStack itemstack1 = slot1.func_75211_c();
-					if (itemstack1.func_190926_b() && slot1.func_75214_a(stack)) {
+					Slot slot = this.field_75151_b.get(i);
+					ItemStack slotStack = slot.func_75211_c();
+					if (slotStack.func_190926_b() && slot.func_75214_a(stack)) {
 						// A stack larger than the slot limit is split. Only the slot limit moves
 						// and the rest stays in stack.
-						if (stack.func_190916_E() > slot1.func_75219_a()) {
-							slot1.func_75215_d(stack.func_77979_a(slot1.func_75219_a()));
+						if (stack.func_190916_E() > slot.func_75219_a()) {
+							slot.func_75215_d(stack.func_77979_a(slot.func_75219_a()));
 						} else {
-							slot1.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
+							slot.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
 						}
-						slot1.func_75218_e();
-						flag = true;
+						slot.func_75218_e();
+						moved = true;
 						break;
 					}
 					if (reverseDirection) {
@@ -662,7 +662,7 @@ public class DiamondDrawerGuiGui extends DrawersModElements.ModElement {
 					}
 				}
 			}
-			return flag;
+			return moved;
 		}
 		/**
 		 * Runs the close procedure before the inventory check. An unbound container owns its

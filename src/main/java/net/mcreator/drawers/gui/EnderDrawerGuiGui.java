@@ -711,38 +711,38 @@ public class EnderDrawerGuiGui extends DrawersModElements.ModElement {
 		 */
 		@Override
 		public ItemStack func_82846_b(PlayerEntity playerIn, int index) {
-			ItemStack itemstack = ItemStack.field_190927_a;
+			ItemStack copy = ItemStack.field_190927_a;
 			Slot slot = this.field_75151_b.get(index);
 			if (slot != null && slot.func_75216_d()) {
-				ItemStack itemstack1 = slot.func_75211_c();
-				itemstack = itemstack1.func_77946_l();
+				ItemStack slotStack = slot.func_75211_c();
+				copy = slotStack.func_77946_l();
 				if (index < 249) {
-					if (!this.func_75135_a(itemstack1, 249, this.field_75151_b.size(), true))
+					if (!this.func_75135_a(slotStack, 249, this.field_75151_b.size(), true))
 						return ItemStack.field_190927_a;
-					slot.func_75220_a(itemstack1, itemstack);
+					slot.func_75220_a(slotStack, copy);
 				} else {
-					if (!this.func_75135_a(itemstack1, 0, 249, false)) {
+					if (!this.func_75135_a(slotStack, 0, 249, false)) {
 						if (index < 276) {
-							if (!this.func_75135_a(itemstack1, 276, this.field_75151_b.size(), true))
+							if (!this.func_75135_a(slotStack, 276, this.field_75151_b.size(), true))
 								return ItemStack.field_190927_a;
-						} else if (!this.func_75135_a(itemstack1, 249, 276, false))
+						} else if (!this.func_75135_a(slotStack, 249, 276, false))
 							return ItemStack.field_190927_a;
 						// Once the drawer merge has failed, the empty stack is returned whether or
 						// not the shuttle succeeds, so the caller never loops on it.
 						return ItemStack.field_190927_a;
 					}
 				}
-				if (itemstack1.func_190916_E() == 0)
+				if (slotStack.func_190916_E() == 0)
 					slot.func_75215_d(ItemStack.field_190927_a);
 				else
 					slot.func_75218_e();
 				// If nothing moved, the empty stack is returned, so the caller does not keep
 				// retrying the same slot.
-				if (itemstack1.func_190916_E() == itemstack.func_190916_E())
+				if (slotStack.func_190916_E() == copy.func_190916_E())
 					return ItemStack.field_190927_a;
-				slot.func_190901_a(playerIn, itemstack1);
+				slot.func_190901_a(playerIn, slotStack);
 			}
-			return itemstack;
+			return copy;
 		}
 		/**
 		 * Merges a stack into slots from startIndex up to, but not including, endIndex. It returns
@@ -752,7 +752,7 @@ public class EnderDrawerGuiGui extends DrawersModElements.ModElement {
 		 */
 		@Override
 		protected boolean func_75135_a(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
-			boolean flag = false;
+			boolean moved = false;
 			int i = startIndex;
 			if (reverseDirection)
 				i = endIndex - 1;
@@ -761,24 +761,24 @@ public class EnderDrawerGuiGui extends DrawersModElements.ModElement {
 				// empty slot.
 				while (!stack.func_190926_b() && (reverseDirection ? i >= startIndex : i < endIndex)) {
 					Slot slot = this.field_75151_b.get(i);
-					ItemStack itemstack = slot.func_75211_c();
-					if (slot.func_75214_a(itemstack) && !itemstack.func_190926_b() && func_195929_a(stack, itemstack)) {
-						int j = itemstack.func_190916_E() + stack.func_190916_E();
+					ItemStack slotStack = slot.func_75211_c();
+					if (slot.func_75214_a(slotStack) && !slotStack.func_190926_b() && func_195929_a(stack, slotStack)) {
+						int total = slotStack.func_190916_E() + stack.func_190916_E();
 						// The cap is the smaller of the slot limit and the item's own maximum
 						// stack size. For example, 40 already in the slot plus 30 incoming gives
 						// 70, which is over 64. The slot is filled to 64 and the incoming stack
 						// shrinks by 24, down to 6.
 						int maxSize = Math.min(slot.func_75219_a(), stack.func_77976_d());
-						if (j <= maxSize) {
+						if (total <= maxSize) {
 							stack.func_190920_e(0);
-							itemstack.func_190920_e(j);
-							slot.func_75215_d(itemstack);
-							flag = true;
-						} else if (itemstack.func_190916_E() < maxSize) {
-							stack.func_190918_g(maxSize - itemstack.func_190916_E());
-							itemstack.func_190920_e(maxSize);
-							slot.func_75215_d(itemstack);
-							flag = true;
+							slotStack.func_190920_e(total);
+							slot.func_75215_d(slotStack);
+							moved = true;
+						} else if (slotStack.func_190916_E() < maxSize) {
+							stack.func_190918_g(maxSize - slotStack.func_190916_E());
+							slotStack.func_190920_e(maxSize);
+							slot.func_75215_d(slotStack);
+							moved = true;
 						}
 					}
 					if (reverseDirection) {
@@ -795,18 +795,18 @@ public class EnderDrawerGuiGui extends DrawersModElements.ModElement {
 					i = startIndex;
 				}
 				while (reverseDirection ? i >= startIndex : i < endIndex) {
-					Slot slot1 = this.field_75151_b.get(i);
-					ItemStack itemstack1 = slot1.func_75211_c();
-					if (itemstack1.func_190926_b() && slot1.func_75214_a(stack)) {
+					Slot slot = this.field_75151_b.get(i);
+					ItemStack slotStack = slot.func_75211_c();
+					if (slotStack.func_190926_b() && slot.func_75214_a(stack)) {
 						// At most the slot limit is split off into the empty slot. Any remainder
 						// stays in the stack, and the caller sees it.
-						if (stack.func_190916_E() > slot1.func_75219_a()) {
-							slot1.func_75215_d(stack.func_77979_a(slot1.func_75219_a()));
+						if (stack.func_190916_E() > slot.func_75219_a()) {
+							slot.func_75215_d(stack.func_77979_a(slot.func_75219_a()));
 						} else {
-							slot1.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
+							slot.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
 						}
-						slot1.func_75218_e();
-						flag = true;
+						slot.func_75218_e();
+						moved = true;
 						// Only one empty slot is filled per call, even if items are still left
 						// over.
 						break;
@@ -818,7 +818,7 @@ public class EnderDrawerGuiGui extends DrawersModElements.ModElement {
 					}
 				}
 			}
-			return flag;
+			return moved;
 		}
 		@Override
 		public void func_75134_a(PlayerEntity playerIn) {

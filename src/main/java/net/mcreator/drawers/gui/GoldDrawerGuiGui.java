@@ -437,26 +437,26 @@ public class GoldDrawerGuiGui extends DrawersModElements.ModElement {
 		public ItemStack func_82846_b(PlayerEntity playerIn, int index) {
 			// Shift-click handler. It returns the original stack copy when something moved and
 			// EMPTY when nothing did, which is the signal the caller uses to repeat or stop.
-			ItemStack itemstack = ItemStack.field_190927_a;
+			ItemStack copy = ItemStack.field_190927_a;
 			Slot slot = this.field_75151_b.get(index);
 			if (slot != null && slot.func_75216_d()) {
-				ItemStack itemstack1 = slot.func_75211_c();
-				itemstack = itemstack1.func_77946_l();
+				ItemStack slotStack = slot.func_75211_c();
+				copy = slotStack.func_77946_l();
 				// Indices 0-136 are the 137 drawer slots, 137-163 the 27 main inventory slots and
 				// 164-172 the hotbar, in the order they were added in the constructor. Changing
 				// the drawer slot count means updating 137 and 164 here and the 137 in the handler
 				// size together.
 				if (index < 137) {
-					if (!this.func_75135_a(itemstack1, 137, this.field_75151_b.size(), true)) {
+					if (!this.func_75135_a(slotStack, 137, this.field_75151_b.size(), true)) {
 						return ItemStack.field_190927_a;
 					}
-					slot.func_75220_a(itemstack1, itemstack);
-				} else if (!this.func_75135_a(itemstack1, 0, 137, false)) {
+					slot.func_75220_a(slotStack, copy);
+				} else if (!this.func_75135_a(slotStack, 0, 137, false)) {
 					if (index < 164) {
-						if (!this.func_75135_a(itemstack1, 164, this.field_75151_b.size(), true)) {
+						if (!this.func_75135_a(slotStack, 164, this.field_75151_b.size(), true)) {
 							return ItemStack.field_190927_a;
 						}
-					} else if (!this.func_75135_a(itemstack1, 137, 164, false)) {
+					} else if (!this.func_75135_a(slotStack, 137, 164, false)) {
 						return ItemStack.field_190927_a;
 					}
 					// Once a player-inventory stack could not go into the drawer, this path always
@@ -464,23 +464,23 @@ public class GoldDrawerGuiGui extends DrawersModElements.ModElement {
 					// The caller therefore does not repeat the shift-click.
 					return ItemStack.field_190927_a;
 				}
-				if (itemstack1.func_190916_E() == 0) {
+				if (slotStack.func_190916_E() == 0) {
 					slot.func_75215_d(ItemStack.field_190927_a);
 				} else {
 					slot.func_75218_e();
 				}
 				// If nothing moved, returning empty stops the caller from looping on shift-click.
 				// Returning the copied stack instead would make it retry forever.
-				if (itemstack1.func_190916_E() == itemstack.func_190916_E()) {
+				if (slotStack.func_190916_E() == copy.func_190916_E()) {
 					return ItemStack.field_190927_a;
 				}
-				slot.func_190901_a(playerIn, itemstack1);
+				slot.func_190901_a(playerIn, slotStack);
 			}
-			return itemstack;
+			return copy;
 		}
 		@Override
 		protected boolean func_75135_a(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
-			boolean flag = false;
+			boolean moved = false;
 			int i = startIndex;
 			if (reverseDirection) {
 				i = endIndex - 1;
@@ -495,22 +495,22 @@ public class GoldDrawerGuiGui extends DrawersModElements.ModElement {
 						break;
 					}
 					Slot slot = this.field_75151_b.get(i);
-					ItemStack itemstack = slot.func_75211_c();
-					if (slot.func_75214_a(itemstack) && !itemstack.func_190926_b() && this.func_195929_a(stack, itemstack)) {
-						int j = itemstack.func_190916_E() + stack.func_190916_E();
-						// When j exceeds maxSize, only the difference is taken. With 50 already in
-						// the slot and a cap of 64, 14 items move.
+					ItemStack slotStack = slot.func_75211_c();
+					if (slot.func_75214_a(slotStack) && !slotStack.func_190926_b() && this.func_195929_a(stack, slotStack)) {
+						int total = slotStack.func_190916_E() + stack.func_190916_E();
+						// When total exceeds maxSize, only the difference is taken. With 50 already
+						// in the slot and a cap of 64, 14 items move.
 						int maxSize = Math.min(slot.func_75219_a(), stack.func_77976_d());
-						if (j <= maxSize) {
+						if (total <= maxSize) {
 							stack.func_190920_e(0);
-							itemstack.func_190920_e(j);
-							slot.func_75215_d(itemstack);
-							flag = true;
-						} else if (itemstack.func_190916_E() < maxSize) {
-							stack.func_190918_g(maxSize - itemstack.func_190916_E());
-							itemstack.func_190920_e(maxSize);
-							slot.func_75215_d(itemstack);
-							flag = true;
+							slotStack.func_190920_e(total);
+							slot.func_75215_d(slotStack);
+							moved = true;
+						} else if (slotStack.func_190916_E() < maxSize) {
+							stack.func_190918_g(maxSize - slotStack.func_190916_E());
+							slotStack.func_190920_e(maxSize);
+							slot.func_75215_d(slotStack);
+							moved = true;
 						}
 					}
 					if (reverseDirection) {
@@ -534,19 +534,19 @@ public class GoldDrawerGuiGui extends DrawersModElements.ModElement {
 					} else if (i >= endIndex) {
 						break;
 					}
-					Slot slot1 = this.field_75151_b.get(i);
-					ItemStack itemstack1 = slot1.func_75211_c();
-					if (itemstack1.func_190926_b() && slot1.func_75214_a(stack)) {
+					Slot slot = this.field_75151_b.get(i);
+					ItemStack slotStack = slot.func_75211_c();
+					if (slotStack.func_190926_b() && slot.func_75214_a(stack)) {
 						// A slot whose limit is below the stack size gets just its limit. The
 						// leftover stays in the stack, but the loop breaks after one empty slot,
 						// so the leftover is not spread further.
-						if (stack.func_190916_E() > slot1.func_75219_a()) {
-							slot1.func_75215_d(stack.func_77979_a(slot1.func_75219_a()));
+						if (stack.func_190916_E() > slot.func_75219_a()) {
+							slot.func_75215_d(stack.func_77979_a(slot.func_75219_a()));
 						} else {
-							slot1.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
+							slot.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
 						}
-						slot1.func_75218_e();
-						flag = true;
+						slot.func_75218_e();
+						moved = true;
 						// Only one empty slot is filled per call.
 						break;
 					}
@@ -557,7 +557,7 @@ public class GoldDrawerGuiGui extends DrawersModElements.ModElement {
 					}
 				}
 			}
-			return flag;
+			return moved;
 		}
 		@Override
 		public void func_75134_a(PlayerEntity playerIn) {

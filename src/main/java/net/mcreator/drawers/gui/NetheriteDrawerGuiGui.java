@@ -603,36 +603,36 @@ public class NetheriteDrawerGuiGui extends DrawersModElements.ModElement {
 		// Return the stack that was moved, or ItemStack.EMPTY if transfer failed.
 		@Override
 		public ItemStack func_82846_b(PlayerEntity playerIn, int index) {
-			ItemStack itemstack = ItemStack.field_190927_a;
+			ItemStack copy = ItemStack.field_190927_a;
 			Slot slot = this.field_75151_b.get(index);
 			if (slot == null || !slot.func_75216_d()) {
-				return itemstack;
+				return copy;
 			}
-			ItemStack itemstack1 = slot.func_75211_c();
+			ItemStack slotStack = slot.func_75211_c();
 			// The copy is taken before moving anything. Comparing its count with the original
 			// afterwards shows whether any items moved.
-			itemstack = itemstack1.func_77946_l();
+			copy = slotStack.func_77946_l();
 			// slot ranges: 0..202 = internal inventory, 202..229 = player main (27), 229.. = hotbar (9)
 			if (index < 202) {
 				// From internal inventory -> player inventory
-				if (!this.func_75135_a(itemstack1, 202, this.field_75151_b.size(), true)) {
+				if (!this.func_75135_a(slotStack, 202, this.field_75151_b.size(), true)) {
 					return ItemStack.field_190927_a;
 				}
 				// This passes the moved stack and its pre-move copy to the slot.
-				slot.func_75220_a(itemstack1, itemstack);
+				slot.func_75220_a(slotStack, copy);
 			} else {
 				// From player inventory -> internal inventory
 				// Try to place into internal inventory (0..202)
-				if (!this.func_75135_a(itemstack1, 0, 202, false)) {
+				if (!this.func_75135_a(slotStack, 0, 202, false)) {
 					// If cannot, swap within player inventory (main <-> hotbar)
 					if (index < 202 + 27) {
 						// from main inventory -> hotbar
-						if (!this.func_75135_a(itemstack1, 202 + 27, this.field_75151_b.size(), true)) {
+						if (!this.func_75135_a(slotStack, 202 + 27, this.field_75151_b.size(), true)) {
 							return ItemStack.field_190927_a;
 						}
 					} else {
 						// from hotbar -> main inventory
-						if (!this.func_75135_a(itemstack1, 202, 202 + 27, false)) {
+						if (!this.func_75135_a(slotStack, 202, 202 + 27, false)) {
 							return ItemStack.field_190927_a;
 						}
 					}
@@ -643,22 +643,22 @@ public class NetheriteDrawerGuiGui extends DrawersModElements.ModElement {
 			}
 			// A fully moved stack is cleared from the slot. A partly moved one only marks the slot
 			// changed.
-			if (itemstack1.func_190916_E() == 0) {
+			if (slotStack.func_190916_E() == 0) {
 				slot.func_75215_d(ItemStack.field_190927_a);
 			} else {
 				slot.func_75218_e();
 			}
 			// If the count did not change, the empty result signals the caller that nothing moved,
 			// so it stops repeating the shift-click.
-			if (itemstack1.func_190916_E() == itemstack.func_190916_E()) {
+			if (slotStack.func_190916_E() == copy.func_190916_E()) {
 				return ItemStack.field_190927_a;
 			}
-			slot.func_190901_a(playerIn, itemstack1);
-			return itemstack;
+			slot.func_190901_a(playerIn, slotStack);
+			return copy;
 		}
 		@Override
 		protected boolean func_75135_a(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
-			boolean flag = false;
+			boolean moved = false;
 			int i = startIndex;
 			if (reverseDirection) {
 				i = endIndex - 1;
@@ -675,23 +675,23 @@ public class NetheriteDrawerGuiGui extends DrawersModElements.ModElement {
 							break;
 					}
 					Slot slot = this.field_75151_b.get(i);
-					ItemStack itemstack = slot.func_75211_c();
-					if (slot.func_75214_a(itemstack) && !itemstack.func_190926_b() && func_195929_a(stack, itemstack)) {
-						int j = itemstack.func_190916_E() + stack.func_190916_E();
+					ItemStack slotStack = slot.func_75211_c();
+					if (slot.func_75214_a(slotStack) && !slotStack.func_190926_b() && func_195929_a(stack, slotStack)) {
+						int total = slotStack.func_190916_E() + stack.func_190916_E();
 						// The cap is the lower of the slot limit and the item's own maximum. For
 						// example, with a cap of 64, an existing 50 and an incoming 20, the slot
 						// becomes 64 and 6 remain in stack.
 						int maxSize = Math.min(slot.func_75219_a(), stack.func_77976_d());
-						if (j <= maxSize) {
+						if (total <= maxSize) {
 							stack.func_190920_e(0);
-							itemstack.func_190920_e(j);
-							slot.func_75215_d(itemstack);
-							flag = true;
-						} else if (itemstack.func_190916_E() < maxSize) {
-							stack.func_190918_g(maxSize - itemstack.func_190916_E());
-							itemstack.func_190920_e(maxSize);
-							slot.func_75215_d(itemstack);
-							flag = true;
+							slotStack.func_190920_e(total);
+							slot.func_75215_d(slotStack);
+							moved = true;
+						} else if (slotStack.func_190916_E() < maxSize) {
+							stack.func_190918_g(maxSize - slotStack.func_190916_E());
+							slotStack.func_190920_e(maxSize);
+							slot.func_75215_d(slotStack);
+							moved = true;
 						}
 					}
 					if (reverseDirection) {
@@ -717,18 +717,18 @@ public class NetheriteDrawerGuiGui extends DrawersModElements.ModElement {
 						if (i >= endIndex)
 							break;
 					}
-					Slot slot1 = this.field_75151_b.get(i);
-					ItemStack itemstack1 = slot1.func_75211_c();
-					if (itemstack1.func_190926_b() && slot1.func_75214_a(stack)) {
-						if (stack.func_190916_E() > slot1.func_75219_a()) {
+					Slot slot = this.field_75151_b.get(i);
+					ItemStack slotStack = slot.func_75211_c();
+					if (slotStack.func_190926_b() && slot.func_75214_a(stack)) {
+						if (stack.func_190916_E() > slot.func_75219_a()) {
 							// The slot limit is taken from the slot, so at most that many items
 							// leave stack. The rest stays in stack for the caller.
-							slot1.func_75215_d(stack.func_77979_a(slot1.func_75219_a()));
+							slot.func_75215_d(stack.func_77979_a(slot.func_75219_a()));
 						} else {
-							slot1.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
+							slot.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
 						}
-						slot1.func_75218_e();
-						flag = true;
+						slot.func_75218_e();
+						moved = true;
 						break;
 					}
 					if (reverseDirection) {
@@ -738,7 +738,7 @@ public class NetheriteDrawerGuiGui extends DrawersModElements.ModElement {
 					}
 				}
 			}
-			return flag;
+			return moved;
 		}
 		@Override
 		public void func_75134_a(PlayerEntity playerIn) {
