@@ -38,7 +38,7 @@ import net.minecraftforge.items.SlotItemHandler;
 
 /**
  * A mod element that registers the container type, its client screen and two network messages for
- * a 202-slot grid. The 13 passed to super is kept as given.
+ * a 202-slot grid.
  */
 @DrawersModElements.ModElement.Tag
 public class NetheriteDrawerGuiGui extends DrawersModElements.ModElement {
