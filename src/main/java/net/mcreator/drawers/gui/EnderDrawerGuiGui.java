@@ -672,15 +672,13 @@ public class EnderDrawerGuiGui extends DrawersModElements.ModElement {
 			}));
 			// Player slots must be added after all 249 drawer slots, so they take container
 			// indices 249 to 284.
-			int si;
-			int sj;
 			// The main inventory uses player slot indices 9 to 35. For example, si 1 and sj 0 give
 			// slot 18 at (14, 179).
-			for (si = 0; si < 3; ++si)
-				for (sj = 0; sj < 9; ++sj)
+			for (int si = 0; si < 3; ++si)
+				for (int sj = 0; sj < 9; ++sj)
 					this.func_75146_a(new Slot(inv, sj + (si + 1) * 9, 14 + sj * 18, 161 + si * 18));
 			// The hotbar uses player slot indices 0 to 8, placed in a single row at y 219.
-			for (si = 0; si < 9; ++si)
+			for (int si = 0; si < 9; ++si)
 				this.func_75146_a(new Slot(inv, si, 14 + si * 18, 219));
 			// The opened procedure runs on both sides with the position read from extra data, or
 			// with 0, 0, 0 when there was none.

@@ -572,16 +572,14 @@ public class NetheriteDrawerGuiGui extends DrawersModElements.ModElement {
 			}));
 			this.customSlots.put(201, this.func_75146_a(new SlotItemHandler(internal, 201, 369, 207) {
 			}));
-			int si;
-			int sj;
 			// Container indexes 202..228 map to player inventory slots 9..35 through sj + (si +
 			// 1)·9. For example, si = 2 and sj = 8 gives 35.
-			for (si = 0; si < 3; ++si)
-				for (sj = 0; sj < 9; ++sj)
+			for (int si = 0; si < 3; ++si)
+				for (int sj = 0; sj < 9; ++sj)
 					this.func_75146_a(new Slot(inv, sj + (si + 1) * 9, 15 + sj * 18, 144 + si * 18));
 			// Container indexes 229..237 are the hotbar, player inventory slots 0..8. The
 			// shift-click code expects these 9 to come last.
-			for (si = 0; si < 9; ++si)
+			for (int si = 0; si < 9; ++si)
 				this.func_75146_a(new Slot(inv, si, 15 + si * 18, 202));
 			// This runs after every slot exists, with x, y and z at 0 when no position was sent.
 			StoneDrawerGuiThisGUIIsOpenedProcedure
@@ -762,8 +760,8 @@ public class NetheriteDrawerGuiGui extends DrawersModElements.ModElement {
 								internal.extractItem(i, internal.getStackInSlot(i).func_190916_E(), false));
 					}
 				} else {
-					for (int j = 0; j < internal.getSlots(); ++j) {
-						playerIn.func_71019_a(internal.extractItem(j, internal.getStackInSlot(j).func_190916_E(), false), false);
+					for (int i = 0; i < internal.getSlots(); ++i) {
+						playerIn.func_71019_a(internal.extractItem(i, internal.getStackInSlot(i).func_190916_E(), false), false);
 					}
 				}
 			}
